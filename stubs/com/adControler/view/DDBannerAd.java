@@ -7,6 +7,7 @@ package com.adControler.view;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.adControler.listener.DDBannerAdViewListener;
@@ -38,7 +39,7 @@ public class DDBannerAd {
     }
 
     public void showAd() {
-        adView.setVisibility(android.view.View.VISIBLE);
+        adView.setVisibility(View.VISIBLE);
         Log.i("DDAd", "displayed " + adUnitId);
         listener.onAdDisplayed(new DDAd(0.0));
     }

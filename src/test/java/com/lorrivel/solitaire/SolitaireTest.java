@@ -1,12 +1,16 @@
 package com.lorrivel.solitaire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,5 +46,23 @@ public class SolitaireTest {
         assertEquals(0, jobs.get(0).getId());
         assertEquals(AlarmService.class.getName(), jobs.get(0).getService().getClassName());
         assertEquals(43200000L, jobs.get(0).getMinLatencyMillis());
+    }
+
+    @Test
+    public void serverChoiceFollowsConfigAndDefaultsToGlobal() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertFalse(MyApplication.useCnServer(app));
+        Context noConfig = new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        assertFalse(MyApplication.useCnServer(noConfig));
+    }
+
+    @Test
+    public void purchasesAreNotSupported() {
+        assertEquals("false", Google.supportCharge());
     }
 }
