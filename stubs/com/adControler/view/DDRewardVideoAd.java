@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad mediation SDK's reward video (see DDFullScreenAd): every shown video
- * completes.
+ * completes, unless a test sets closeBeforeEnd, when the user closes it before its end.
  */
 package com.adControler.view;
 
@@ -10,6 +10,8 @@ import com.adControler.listener.DDRewardVideoAdListener;
 import com.adControler.model.DDAd;
 
 public class DDRewardVideoAd extends DDFullScreenAd {
+    public static boolean closeBeforeEnd = false;
+
     public DDRewardVideoAd(String adUnitId, Activity activity) {
         super(adUnitId, activity);
     }
@@ -20,6 +22,8 @@ public class DDRewardVideoAd extends DDFullScreenAd {
 
     @Override
     protected void onShown(DDAd ddAd) {
-        ((DDRewardVideoAdListener) listener).onRewardedVideoCompleted(ddAd);
+        if (!closeBeforeEnd) {
+            ((DDRewardVideoAdListener) listener).onRewardedVideoCompleted(ddAd);
+        }
     }
 }

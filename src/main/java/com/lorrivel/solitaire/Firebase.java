@@ -128,12 +128,14 @@ public class Firebase {
                     fb_param.put("currency", "USD");
                     // Example: impressions of 0.04, 0.04 and 0.03 are reported once, as 0.11, and
                     // the total then starts again from 0.
-                    revenueTotal += revenue;
-                    if (revenueTotal >= 0.1) {
-                        Log.e("UserRevenue", String.valueOf(revenueTotal));
-                        fb_param.put("value", revenueTotal);
-                        AnalyticsControl.sendAdRevenueEvent("sdk_impression_ad_0_1_fba", "", fb_param.toString());
-                        revenueTotal = 0.0;
+                    synchronized (Firebase.class) {
+                        revenueTotal += revenue;
+                        if (revenueTotal >= 0.1) {
+                            Log.e("UserRevenue", String.valueOf(revenueTotal));
+                            fb_param.put("value", revenueTotal);
+                            AnalyticsControl.sendAdRevenueEvent("sdk_impression_ad_0_1_fba", "", fb_param.toString());
+                            revenueTotal = 0.0;
+                        }
                     }
                 } catch (Throwable e) {
                     try {
@@ -156,6 +158,7 @@ public class Firebase {
             while ((line = buf.readLine()) != null) {
                 res += line;
             }
+            buf.close();
             JSONObject jsonObject = new JSONObject(res);
             return;
         } catch (Exception e) {
@@ -316,6 +319,9 @@ public class Firebase {
             @Override
             public void onAdHidden(DDAd ddAd) {
                 Log.i("lyw", "onAdHidden+rewardVideoAdLoad");
+                // Closed before the end, Lua gets "false"; after completion the handle is already -1.
+                callLuaFunction(pendingLuaFunction, null);
+                pendingLuaFunction = -1;
                 rewardVideoAd.loadAd();
             }
         });

@@ -27,6 +27,7 @@ public class MyApplication extends MultiDexApplication {
             while ((line = buf.readLine()) != null) {
                 res += line;
             }
+            buf.close();
             JSONObject jsonObject = new JSONObject(res);
             String temp = jsonObject.getString("server");
             if ("cn".equals(temp)) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.adControler.model.DDAd;
+import com.adControler.view.DDRewardVideoAd;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -65,6 +66,13 @@ public class AdsTest {
         assertEquals(List.of("call 7 true", "release 7"), logs("Cocos2dxLuaJavaBridge"));
         assertEquals(-1, Firebase.pendingLuaFunction);
         assertTrue(Firebase.log10());
+
+        ShadowLog.clear();
+        DDRewardVideoAd.closeBeforeEnd = true;
+        Firebase.log8(9);
+        DDRewardVideoAd.closeBeforeEnd = false;
+        assertEquals(List.of("call 9 false", "release 9"), logs("Cocos2dxLuaJavaBridge"));
+        assertEquals(-1, Firebase.pendingLuaFunction);
 
         ShadowLog.clear();
         Firebase.rewardVideoAd = null;
