@@ -138,11 +138,7 @@ public class Firebase {
                         }
                     }
                 } catch (Throwable e) {
-                    try {
-                        Log.e("JSONException", e.getMessage());
-                    } catch (Throwable e2) {
-                        throw e2;
-                    }
+                    Log.e("JSONException", e.getMessage());
                 }
             }
         }).start();
@@ -159,8 +155,7 @@ public class Firebase {
                 res += line;
             }
             buf.close();
-            JSONObject jsonObject = new JSONObject(res);
-            return;
+            new JSONObject(res);
         } catch (Exception e) {
 
         }
