@@ -106,10 +106,10 @@ public class Firebase {
     }
 
 
-    public static void initAd(final Activity paramActivity, SdkInitializationListener sdkInitializationListener) {
-        activity = paramActivity;
+    public static void initAd(final Activity activity, SdkInitializationListener sdkInitializationListener) {
+        Firebase.activity = activity;
         Log.setDebug(false);
-        AdControler.init(paramActivity, sdkInitializationListener);
+        AdControler.init(activity, sdkInitializationListener);
     }
 
 
@@ -144,9 +144,9 @@ public class Firebase {
         }).start();
     }
 
-    public static void start(final Activity paramActivity) {
+    public static void start(final Activity activity) {
         try {
-            InputStream assetConfig = paramActivity.getAssets().open("scr/config.json");
+            InputStream assetConfig = activity.getAssets().open("scr/config.json");
             InputStreamReader isr = new InputStreamReader(assetConfig);
             BufferedReader buf = new BufferedReader(isr);
             String line;

@@ -29,8 +29,8 @@ public class MyApplication extends MultiDexApplication {
             }
             buf.close();
             JSONObject jsonObject = new JSONObject(res);
-            String temp = jsonObject.getString("server");
-            if ("cn".equals(temp)) {
+            String server = jsonObject.getString("server");
+            if ("cn".equals(server)) {
                 return true;
             } else {
                 return false;

@@ -34,11 +34,10 @@ public class NotificationBuilder {
             modernBuilder = new Notification.Builder(context, id)
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_SOUND);
-            String channelId = id;
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             // The channel is registered only in showNotification. Its settings take effect only
             // the first time the system sees this id.
-            channel = new NotificationChannel(channelId, "notice", importance);
+            channel = new NotificationChannel(id, "notice", importance);
             channel.enableLights(true);
             channel.setShowBadge(true);
             channel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI,
