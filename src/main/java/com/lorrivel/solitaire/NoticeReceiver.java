@@ -1,5 +1,6 @@
 package com.lorrivel.solitaire;
 
+import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,7 @@ public class NoticeReceiver extends BroadcastReceiver {
         Intent mainActivity = new Intent(context, Solitaire.class);
         notification.showNotification(mainActivity, 1);
         // schedule the next notice in 12 hours
-        Notice.setNotice(context, 43200000L);
+        Notice.setNotice(context, AlarmManager.INTERVAL_HALF_DAY);
 
     }
 }

@@ -1,6 +1,7 @@
 package com.lorrivel.solitaire;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public class Solitaire extends Activity {
                 Firebase.interstitialAdLoad();
             }
         });
-        Notice.setNotice(this, 43200000L);
+        Notice.setNotice(this, AlarmManager.INTERVAL_HALF_DAY);
     }
 
     @Override
