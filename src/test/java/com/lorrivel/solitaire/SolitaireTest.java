@@ -33,7 +33,7 @@ public class SolitaireTest {
         assertTrue(ShadowLog.getLogsForTag("AnalyticsControl").get(0).msg.startsWith("initAnalytics"));
 
         Solitaire activity = Robolectric.buildActivity(Solitaire.class).setup().get();
-        ViewGroup layout = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup layout = activity.findViewById(android.R.id.content);
         layout = (ViewGroup) layout.getChildAt(0);
         assertSame(Cocos2dxGLSurfaceView.getInstance(), layout.getChildAt(0));
         assertSame(Firebase.bannerAd.getAdView(), layout.getChildAt(1));
